@@ -1,0 +1,5 @@
+package com.dalsalix.fastimizer;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
